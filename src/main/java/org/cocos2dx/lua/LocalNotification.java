@@ -7,8 +7,7 @@ public class LocalNotification {
      * 通知
      */
     public static void notify(String title, String ticker, long deadline) {
-        Long time = deadline - System.currentTimeMillis();
-        PushNotificationService.addNotification(time.intValue(), ticker, title, ticker);
+        PushNotificationService.addNotification((int) (deadline - System.currentTimeMillis()), ticker, title, ticker);
     }
 
     /**

@@ -28,8 +28,9 @@ public class PushNotificationService extends Service {
      * 清除全部通知
      */
     public static void cleanAllNotification() {
+        AlarmManager alarms = AppActivity.context.getSystemService(AlarmManager.class);
         for (; count > 0; count--) {
-            AppActivity.context.getSystemService(AlarmManager.class).cancel(pending(count, new Intent()));
+            alarms.cancel(pending(count, new Intent()));
         }
         AppActivity.context.getSystemService(NotificationManager.class).cancelAll();
     }
